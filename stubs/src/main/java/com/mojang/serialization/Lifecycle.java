@@ -1,0 +1,4 @@
+// Stand-in for DataFixerUpper's lifecycle.
+package com.mojang.serialization;
+
+public enum Lifecycle { STABLE }

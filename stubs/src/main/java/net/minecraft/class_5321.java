@@ -1,0 +1,4 @@
+// Stand-in for the game's registry key.
+package net.minecraft;
+
+public record class_5321<T>(String method_29177) {}

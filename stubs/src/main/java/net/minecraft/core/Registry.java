@@ -1,0 +1,4 @@
+// Stand-in for the game's registry.
+package net.minecraft.core;
+
+public interface Registry<T> {}
