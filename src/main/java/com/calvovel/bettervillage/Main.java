@@ -25,8 +25,8 @@ public class Main {
 
 		// Placement needs spacing above separation; when it is not, both values fall back to 45
 		// and 20 together, while the configured salt is kept.
-		if (cfg.getIntOrDefault(Config.VILLAGE_SPACING) <= cfg.getIntOrDefault(Config.VILLAGE_SEPARATION)) {
-			LOGGER.error("The village spacing cannot be less than or equal to the village separation. { spacing: {}, " + "Separation: {} }. Default values will be used instead.", spacing, separation);
+		if (spacing <= separation) {
+			LOGGER.error("The village spacing cannot be less than or equal to the village separation. { spacing: {}, Separation: {} }. Default values will be used instead.", spacing, separation);
 			spacing		= 45;
 			separation	= 20;
 			LOGGER.warn("The village spacing cannot be less than or equal to the village separation. Default values will be used instead. { spacing: {}, Separation: {} }", spacing, separation);
