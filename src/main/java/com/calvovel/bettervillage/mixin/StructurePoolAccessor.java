@@ -26,7 +26,7 @@ public interface StructurePoolAccessor {
     ObjectArrayList<class_3784> getElements();
 
     /**
-     * Needed for the same reason as the setter above.
+     * The field is final, so this setter needs @Mutable like the one above.
      */
     @Mutable
     @Accessor("field_16680")
